@@ -111,7 +111,7 @@ public final class StringUtils {
       result = mb + "";
     } else if(size > 1024L) {
       BigDecimal kb = BigDecimal.valueOf(size).divide(
-          BigDecimal.valueOf(1024L), RoundingMode.HALF_UP);
+          BigDecimal.valueOf(1024L), 2, RoundingMode.HALF_UP);
       kb = kb.setScale(2, RoundingMode.HALF_UP);
       result = kb + "";
     } else {
