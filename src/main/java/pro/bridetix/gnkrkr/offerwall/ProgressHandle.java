@@ -72,7 +72,6 @@ public final class ProgressHandle implements Runnable {
   }
 
   public final void run() {
-    String tag = this.tag;
     if(progressDialog != null) {
       new UiHelper(progressDialog.getContext()).dismiss(progressDialog);
     }
@@ -81,8 +80,8 @@ public final class ProgressHandle implements Runnable {
       activity.setProgressBarVisibility(false);
     }
     if(progressBar != null) {
-      progressBar.setTag(0x40FF0001, this.tag);
-      progressBar.setVisibility(0);
+      progressBar.setTag(0x40FF0001, tag);
+      progressBar.setVisibility(View.VISIBLE);
     }
     View holder = progressBar != null ? progressBar : view;
     if(holder != null) {
@@ -90,7 +89,7 @@ public final class ProgressHandle implements Runnable {
       if((oldTag == null) || oldTag.equals(tag)) {
         holder.setTag(0x40FF0001, null);
         if((progressBar != null) && progressBar.isIndeterminate()) {
-          holder.setVisibility(8);
+          holder.setVisibility(View.GONE);
         }
       }
     }
