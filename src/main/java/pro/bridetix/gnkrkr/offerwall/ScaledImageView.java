@@ -26,22 +26,22 @@ final class ScaledImageView extends View {
 
   private static int resolveSize(int measureSpec) {
     int mode = MeasureSpec.getMode(measureSpec);
-    int defaultSize = Integer.MAX_VALUE;
+    int size = Integer.MAX_VALUE;
     int specSize = MeasureSpec.getSize(measureSpec);
 
     switch(mode) {
       case MeasureSpec.UNSPECIFIED:
-        defaultSize = Integer.MAX_VALUE;
+        size = Integer.MAX_VALUE;
         break;
       case MeasureSpec.AT_MOST:
-        defaultSize = Math.min(specSize, Integer.MAX_VALUE);
+        size = Math.min(specSize, Integer.MAX_VALUE);
         break;
       case MeasureSpec.EXACTLY:
-        defaultSize = specSize;
+        size = specSize;
         break;
     }
 
-    return defaultSize;
+    return size;
   }
 
   @Override
@@ -58,11 +58,8 @@ final class ScaledImageView extends View {
     if(scaleType == ImageView.ScaleType.FIT_XY) {
       Bitmap bitmap = drawable.getBitmap();
       if(bitmap != null) {
-        int x = paddingLeft;
-        int y = paddingTop;
-        int w = availableWidth;
-        int h = availableHeight;
-        canvas.drawBitmap(bitmap, null, new RectF(x, y, w + x, h + y), null);
+        canvas.drawBitmap(bitmap, null, new RectF(paddingLeft, paddingTop,
+            availableWidth + paddingLeft, availableHeight + paddingTop), null);
       }
     } else {
       float baseScale = Math.min(
