@@ -26,7 +26,6 @@ final class OfferListAdapter extends BaseAdapter {
 
   public View getView(int position, View convertView, ViewGroup parent) {
     final OfferItem item = owner.dataSource.offers.items.get(position);
-    final OfferAction action = item.action;
 
     if(convertView == null) {
       convertView = owner.getLayoutInflater().inflate(ResourceIds.getId("layout", "y__offerwall_line"), null);
@@ -36,17 +35,16 @@ final class OfferListAdapter extends BaseAdapter {
     ViewFinder.setText(convertView, "y__tv_coolword", item.coolWord);
     ViewFinder.setText(convertView, "y__tv_action", item.actionText);
 
-    ImageView btnDownload = (ImageView) ViewFinder.find(convertView, "y__btn_down");
+    View btnDownload = ViewFinder.find(convertView, "y__btn_down");
     btnDownload.setOnClickListener(
-        new OfferClickListener(owner.dataSource, owner, action));
-    convertView.setTag(Integer.valueOf(position));
+        new OfferClickListener(owner.dataSource, owner, item.action));
+    convertView.setTag(position);
 
     ImageView imgIcon = (ImageView) ViewFinder.find(convertView, "y__img_icon");
     if(item.icon == null) {
       imgIcon.setImageResource(ResourceIds.getId("drawable", "y__icon_lack"));
     } else {
-      UiHelper offer = new UiHelper(imgIcon);
-      offer.loadImage(item.icon.getUrl());
+      new UiHelper(imgIcon).loadImage(item.icon.getUrl());
     }
 
     return convertView;
