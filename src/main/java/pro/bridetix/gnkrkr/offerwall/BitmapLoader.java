@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 public interface BitmapLoader {
 
   /**
-   * Loads a bitmap for the given string.
+   * Loads a bitmap from the given address.
    */
   Bitmap loadBitmap(String url);
 }

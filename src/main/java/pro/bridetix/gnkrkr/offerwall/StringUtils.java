@@ -112,7 +112,6 @@ public final class StringUtils {
     } else if(size > 1024L) {
       BigDecimal kb = BigDecimal.valueOf(size).divide(
           BigDecimal.valueOf(1024L), 2, RoundingMode.HALF_UP);
-      kb = kb.setScale(2, RoundingMode.HALF_UP);
       result = kb + "";
     } else {
       result = size + "";
@@ -179,11 +178,7 @@ public final class StringUtils {
 
   public static String joinPath(String... parts) {
     StringBuilder sb = new StringBuilder();
-    for(CharSequence part : parts) {
-      if(part == null) {
-        continue;
-      }
-      String str = part.toString();
+    for(String str : parts) {
       if(isEmptySequence(str)) {
         continue;
       }
